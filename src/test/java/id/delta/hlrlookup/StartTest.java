@@ -1,0 +1,39 @@
+package id.delta.hlrlookup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+
+import id.delta.hlrlookup.activities.MainActivity;
+import id.delta.hlrlookup.activities.StartupActivity;
+import id.delta.hlrlookup.base.App;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Start: the launcher opens MainActivity after its second, and the main screen comes up. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherOpensMainActivity() throws InterruptedException {
+        // The device has no ANDROID_ID here: its id is the MD5 of empty text.
+        assertEquals("D41D8CD98F00B204E9800998ECF8427E", App.getDeviceId_2());
+
+        ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
+        Screens.await(() -> shadowOf(startup.get()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(startup.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        startup.pause();
+        assertTrue(startup.get().isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(main.findViewById(R.id.mRoot).getBackground() instanceof AnimationDrawable);
+        assertTrue(main.findViewById(R.id.mInputNomor).isShown());
+    }
+}
