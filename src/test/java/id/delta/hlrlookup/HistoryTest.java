@@ -56,15 +56,11 @@ public class HistoryTest {
         server.stop(0);
     }
 
-    private RecyclerView.ViewHolder row(int position) {
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void lookupsAreListedAndTapSharesOne() {
         assertEquals(2, list.getAdapter().getItemCount());
         Map<String, String> jakarta = LookupServer.lookup(JAKARTA);
-        RecyclerView.ViewHolder second = row(1);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         assertEquals(jakarta.get("number"), ((TextView) second.itemView.findViewById(R.id.mTimezone)).getText().toString());
         assertEquals(jakarta.get("city"), ((TextView) second.itemView.findViewById(R.id.mCity)).getText().toString());
         assertEquals(jakarta.get("country"), ((TextView) second.itemView.findViewById(R.id.mCountry)).getText().toString());
@@ -80,7 +76,7 @@ public class HistoryTest {
     @Test
     public void deleteRemovesThatEntryOnly() {
         String mobile = LookupServer.lookup(MOBILE).get("number");
-        Screens.click(row(0).itemView.findViewById(R.id.mDelete));
+        Screens.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mDelete));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(LookupServer.lookup(JAKARTA).get("number"), RealmController.getInstance().getDatas().get(0).getNumber());
         TextView snackbar = saved.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -2,7 +2,6 @@ package id.delta.hlrlookup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +51,13 @@ public class LookupTest {
 
     @Test
     public void numberOpensResultThatShares() throws Exception {
-        Intent result = Screens.lookup(main, "081234567890");
+        View progress = main.findViewById(R.id.mProgress);
+        ((EditText) main.findViewById(R.id.mInputNomor)).setText("081234567890");
+        main.findViewById(R.id.mFabCheck).performClick();
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(View.INVISIBLE, progress.getVisibility());
+        Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(HasilActivity.class.getName(), result.getComponent().getClassName());
 
         HasilActivity hasil = Robolectric.buildActivity(HasilActivity.class, result).setup().get();
@@ -76,16 +81,6 @@ public class LookupTest {
 
         Screens.click(hasil.findViewById(R.id.mBack));
         assertTrue(hasil.isFinishing());
-    }
-
-    @Test
-    public void progressShowsWhileTheRequestRuns() throws Exception {
-        View progress = main.findViewById(R.id.mProgress);
-        ((EditText) main.findViewById(R.id.mInputNomor)).setText("081234567890");
-        main.findViewById(R.id.mFabCheck).performClick();
-        assertEquals(View.VISIBLE, progress.getVisibility());
-        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(View.INVISIBLE, progress.getVisibility());
     }
 
     @Test
