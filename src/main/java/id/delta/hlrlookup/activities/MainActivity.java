@@ -141,6 +141,7 @@ public class MainActivity extends BaseActivity implements MainView {
                             response = referrerClient.getInstallReferrer();
                         } catch (RemoteException e) {
                             e.printStackTrace();
+                            break;
                         }
                         String referrerUrl = response.getInstallReferrer();
                         long referrerClickTime = response.getReferrerClickTimestampSeconds();
@@ -243,6 +244,9 @@ public class MainActivity extends BaseActivity implements MainView {
         if (mAds != null) {
             mAds.destroy();
         }
+        if (referrerClient != null) {
+            referrerClient.endConnection();
+        }
         super.onDestroy();
     }
 
@@ -274,7 +278,8 @@ public class MainActivity extends BaseActivity implements MainView {
             realm.beginTransaction();
             realm.copyToRealm(data);
             realm.commitTransaction();
-            savedAdapter.notifyDataSetChanged();
+            if (savedAdapter != null)
+                savedAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
