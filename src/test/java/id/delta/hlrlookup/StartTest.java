@@ -34,7 +34,7 @@ public class StartTest {
     @Test
     public void launcherOpensMainActivity() throws InterruptedException {
         // The device has no ANDROID_ID here: its id is the MD5 of empty text.
-        assertEquals("D41D8CD98F00B204E9800998ECF8427E", App.getDeviceId_2());
+        assertEquals("D41D8CD98F00B204E9800998ECF8427E", App.getDeviceIdHash());
 
         ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
         Screens.await(() -> shadowOf(startup.get()).peekNextStartedActivity() != null);

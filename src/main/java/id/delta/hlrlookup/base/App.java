@@ -25,14 +25,14 @@ public class App extends Application {
         return this;
     }
 
-    public static String getDeviceId_2() {
+    public static String getDeviceIdHash() {
         return deviceId;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Until onCreate runs, getDeviceId_2 returns null. Afterwards it returns the uppercased
+        // Until onCreate runs, getDeviceIdHash returns null. Afterwards it returns the uppercased
         // Utils.MD5 result of ANDROID_ID.
         deviceId = Utils.MD5(Settings.Secure.getString(App.this.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
         // Any schema change deletes the stored data instead of migrating it.
