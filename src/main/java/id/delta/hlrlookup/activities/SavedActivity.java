@@ -151,14 +151,14 @@ public class SavedActivity extends BaseActivity implements SavedAdapter.onHolder
         AlertDialog.Builder alerBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_about, null);
-        LinearLayout garis = (LinearLayout) dialogView.findViewById(R.id.segitiga);
-        TextView dialog_message = (TextView) dialogView.findViewById(R.id.dialog_message);
+        LinearLayout garis = dialogView.findViewById(R.id.segitiga);
+        TextView dialog_message = dialogView.findViewById(R.id.dialog_message);
         dialog_message.setText(getString(R.string.dialog_hapus_message));
-        TextView dialog_title = (TextView) dialogView.findViewById(R.id.dialog_title);
+        TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
         dialog_title.setText(getString(R.string.dialog_hapus_title));
-        Button rate = (Button) dialogView.findViewById(R.id.tombol_rate);
+        Button rate = dialogView.findViewById(R.id.tombol_rate);
         rate.setVisibility(View.GONE);
-        Button share = (Button) dialogView.findViewById(R.id.tombol_share);
+        Button share = dialogView.findViewById(R.id.tombol_share);
         share.setVisibility(View.GONE);
         alerBuilder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
@@ -175,7 +175,7 @@ public class SavedActivity extends BaseActivity implements SavedAdapter.onHolder
         ImageView view = new ImageView(dialogView.getContext());
         view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(dialogView.getContext(), 17)));
         Point dSize = Utils.getScreenSize(dialogView.getContext());
-        view.setImageBitmap(Utils.createTriangel((int) (dSize.x * 1f), Utils.dp2px(dialogView.getContext(), 20)));
+        view.setImageBitmap(Utils.createTriangel(dSize.x, Utils.dp2px(dialogView.getContext(), 20)));
         garis.addView(view);
 
         alerBuilder.setView(dialogView);
