@@ -30,7 +30,7 @@ public class ViewAbout extends BottomSheetDialogFragment {
         // The host's status bar is recoloured while the sheet is open. onDestroy makes it
         // transparent again, but only when the host is MainActivity.
         Window window = getActivity().getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         }
 
